@@ -1,0 +1,39 @@
+package com.pro.fonts.fonts;
+
+public final class UpsideDown implements Font {
+    public boolean isUpsideDown() {
+        return true;
+    }
+
+    public CharSequence letter(int i, boolean z) {
+        return Font.DefaultImpls.letter(this, i, z);
+    }
+
+    public float getExtraPaddingDownFactor() {
+        return Font.DefaultImpls.getExtraPaddingDownFactor(this);
+    }
+
+    public float getSizeFactorButton() {
+        return Font.DefaultImpls.getSizeFactorButton(this);
+    }
+
+    public float getSizeFactorKeys() {
+        return Font.DefaultImpls.getSizeFactorKeys(this);
+    }
+
+    public CharSequence[] getUppercase() {
+        return new CharSequence[]{"ɐ", "q", "ɔ", "p", "ǝ", "ɟ", "ƃ", "ɥ", "ᴉ", "ɾ", "ʞ", "l", "ɯ", "u", "o", "d", "b", "ɹ", "s", "ʇ", "n", "ʌ", "ʍ", "x", "ʎ", "z"};
+    }
+
+    public CharSequence[] getLowercase() {
+        return new CharSequence[]{"ɐ", "q", "ɔ", "p", "ǝ", "ɟ", "ƃ", "ɥ", "ᴉ", "ɾ", "ʞ", "l", "ɯ", "u", "o", "d", "b", "ɹ", "s", "ʇ", "n", "ʌ", "ʍ", "x", "ʎ", "z"};
+    }
+
+    public String getName() {
+        return "uʍop ǝpᴉsdn";
+    }
+
+    public String getTest() {
+        return "";
+    }
+}
