@@ -80,7 +80,7 @@ public class GuidePermissionActivity extends BaseActivity implements PurchasesUp
                     try {
                         startActivityForResult(startIntent, 0x66);
                     } catch (ActivityNotFoundException e) {
-                        Toast.makeText(getApplicationContext(), "Error: Your device does not support 3rd-party keyboards. " + "${getString(R.string.app_name)}" + " can not be added.", Toast.LENGTH_LONG).show();
+                        Toast.makeText(getApplicationContext(), "Error: Your device does not support 3rd-party keyboards. " + getString(R.string.app_name) + " can not be added.", Toast.LENGTH_LONG).show();
                     }
                 } else {
                     enableKeyboard.setAnimation(null);
@@ -362,7 +362,7 @@ public class GuidePermissionActivity extends BaseActivity implements PurchasesUp
     }
 
     private void openKeyboardChooser() {
-        if (KeyboardSupport.INSTANCE.isThisKeyboardSetAsDefaultIME(this)) {
+        if (!KeyboardSupport.INSTANCE.isThisKeyboardSetAsDefaultIME(this)) {
             IntentFilter filter = new IntentFilter("android.intent.action.INPUT_METHOD_CHANGED");
             registerReceiver(broadcastReceiver, filter);
             Object imeManager = getSystemService(Context.INPUT_METHOD_SERVICE);

@@ -57,22 +57,22 @@ public final class StylishFontService {
         return context;
     }
 
-    public final void setContext(final Context context1) {
+    public static void setContext(final Context context1) {
         if (context1 != null) sharedPreference = new SharedPreferenceProvider(context1);
     }
 
-    public final Font getInitialFont() {
+    public static Font getInitialFont() {
         final SharedPreferenceProvider sharedPreference = StylishFontService.sharedPreference;
         Objects.requireNonNull(sharedPreference, "sharedPreference");
         currentFontIndex = Math.max(Math.min(sharedPreference.getCurrentFontIndex(), getFontOrder().length - 1), 0);
         return getFontOrder()[currentFontIndex];
     }
 
-    public final Font getCurrentFont() {
+    public static Font getCurrentFont() {
         return getFontOrder()[Math.max(Math.min(currentFontIndex, getFontOrder().length - 1), 0)];
     }
 
-    public final void setCurrentFont(final Font font) {
+    public static void setCurrentFont(final Font font) {
         final Font[] fontOrder = getFontOrder();
         final int index = indexOf(fontOrder, font);
         StylishFontService.currentFontIndex = index;
@@ -89,7 +89,7 @@ public final class StylishFontService {
         return StylishFontService.fontOrderOverOrO;
     }
 
-    public final Font[] getFontOrder() {
+    public static Font[] getFontOrder() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             return StylishFontService.fontOrderOverOrO;
         }

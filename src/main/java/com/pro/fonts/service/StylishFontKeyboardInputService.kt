@@ -189,7 +189,7 @@ class StylishFontKeyboardInputService : InputMethodService(), KeyboardView.OnKey
                 )
                 return
             }
-            rateOverlay?.visibility = View.GONE
+            rateOverlay?.visibility = View.VISIBLE
             rateNowButton = container.findViewById<View>(R.id.rate_now_button) as Button
             rateNowButton?.setOnClickListener {
                 // Stores a date far in the future, so now minus it stays negative and the 3-day
@@ -669,6 +669,12 @@ class StylishFontKeyboardInputService : InputMethodService(), KeyboardView.OnKey
             }
             updateShiftKeyState(attribute)
         }
+    }
+
+    // Hands the keyboard that onStartInput chose for the field to the view.
+    override fun onStartInputView(attribute: EditorInfo?, restarting: Boolean) {
+        super.onStartInputView(attribute, restarting)
+        currentKeyboard?.let { setCurrentKeyboard(it) }
     }
 
     /**
