@@ -170,7 +170,7 @@ class StylishFontKeyboardInputService : InputMethodService(), KeyboardView.OnKey
      */
     private fun setupRateOverlayView() {
         container?.let { container ->
-            if (rateOverlay == null) rateOverlay = container.findViewById<View>(R.id.keyboard_rate_overlay) as ConstraintLayout
+            rateOverlay = container.findViewById<View>(R.id.keyboard_rate_overlay) as ConstraintLayout
             rateOverlay?.isClickable = true
             val currentDate = Date(System.currentTimeMillis())
             Log.e(
@@ -671,9 +671,11 @@ class StylishFontKeyboardInputService : InputMethodService(), KeyboardView.OnKey
         }
     }
 
-    // Hands the keyboard that onStartInput chose for the field to the view.
+    // Hands the keyboard that onStartInput chose for the field to the view. A view created since
+    // (on first show) has put the letters there, so fields other than text get the symbols again.
     override fun onStartInputView(attribute: EditorInfo?, restarting: Boolean) {
         super.onStartInputView(attribute, restarting)
+        if (attribute != null && (attribute.inputType and InputType.TYPE_MASK_CLASS) != InputType.TYPE_CLASS_TEXT) currentKeyboard = symbolsKeyboard
         currentKeyboard?.let { setCurrentKeyboard(it) }
     }
 
