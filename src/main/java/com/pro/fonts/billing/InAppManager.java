@@ -11,6 +11,7 @@ import com.android.billingclient.api.BillingFlowParams;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.android.billingclient.api.SkuDetails;
 import com.android.billingclient.api.SkuDetailsParams;
 import com.android.billingclient.api.SkuDetailsResponseListener;
 
@@ -32,8 +33,9 @@ public class InAppManager {
 
     public void startPurchaseFlow(final String sku) {
         querySkuDetails(sku, (result, details) -> {
-            if (result.getResponseCode() == BillingClient.BillingResponseCode.OK && details != null && !details.isEmpty()) {
-                billingClient.launchBillingFlow(activity, BillingFlowParams.newBuilder().setSkuDetails(details.get(0)).build());
+            final SkuDetails first = firstDetails(result, details);
+            if (first != null) {
+                billingClient.launchBillingFlow(activity, BillingFlowParams.newBuilder().setSkuDetails(first).build());
             } else {
                 Log.e(TAG, "startPurchaseFlow: no details for " + sku);
             }
@@ -45,11 +47,16 @@ public class InAppManager {
      */
     public void setPrice(final String sku, final TextView priceText) {
         querySkuDetails(sku, (result, details) -> {
-            if (result.getResponseCode() == BillingClient.BillingResponseCode.OK && details != null && !details.isEmpty()
-                    && details.get(0).getPrice() != null) {
-                activity.runOnUiThread(() -> priceText.setText(details.get(0).getPrice()));
+            final SkuDetails first = firstDetails(result, details);
+            if (first != null && first.getPrice() != null) {
+                activity.runOnUiThread(() -> priceText.setText(first.getPrice()));
             }
         });
+    }
+
+    // The store's details of the queried subscription, or null when the query gave none.
+    private static SkuDetails firstDetails(BillingResult result, List<SkuDetails> details) {
+        return result.getResponseCode() == BillingClient.BillingResponseCode.OK && details != null && !details.isEmpty() ? details.get(0) : null;
     }
 
     public void acknowledgement(BillingResult billingResult, List<Purchase> purchases) {
