@@ -401,7 +401,7 @@ public class GuidePermissionActivity extends BaseActivity implements PurchasesUp
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 0x66) {
+        if (requestCode == 0x66 && isThisKeyboardEnabled(this)) {
             Log.e("onActivityResult", "onActivityResult: " + isThisKeyboardEnabled(this));
             enableKeyboard.setAnimation(null);
             startSubscribe.setAnimation(AnimationUtils.loadAnimation(GuidePermissionActivity.this, R.anim.button_jump));

@@ -24,6 +24,7 @@ import org.json.JSONObject;
 public class SplashActivity extends BaseActivity {
 
     private TinyDB tinyDB;
+    private final Handler handler = new Handler(Looper.getMainLooper());
 
     /**
      * Routes on the stored "purchased" flag after a fixed 3000 ms delay.
@@ -37,7 +38,7 @@ public class SplashActivity extends BaseActivity {
 
         // Runs on the main looper, so navigation happens on the UI thread. Both branches call
         // finish(), so Back never returns to the splash.
-        new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 if(tinyDB.getBoolean("purchased")) {
@@ -116,6 +117,13 @@ public class SplashActivity extends BaseActivity {
             }
         }
     };
+
+    // Leaving the splash before the delay ends drops the pending routing.
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 
     @Override
     public void onStart() {

@@ -166,11 +166,12 @@ public class ScreensTest {
         ShadowActivity.IntentForResult r = shadowOf(g).getNextStartedActivityForResult();
         assertEquals(Settings.ACTION_INPUT_METHOD_SETTINGS, r.intent.getAction());
         assertEquals(0x66, r.requestCode);
+        shadowOf(g).receiveResult(r.intent, Activity.RESULT_OK, null); // back without enabling it
         assertEquals(GONE, g.findViewById(R.id.second_step).getVisibility());
         assertEquals(VISIBLE, g.findViewById(R.id.first_step).getVisibility());
+        secure(ENABLED, IME);
         shadowOf(g).receiveResult(r.intent, Activity.RESULT_OK, null);
         step(g, true);
-        secure(ENABLED, IME);
         g = start(GuidePermissionActivity.class);
         click(g.findViewById(R.id.enable_keyboard));
         assertNull(shadowOf(g).getNextStartedActivityForResult());

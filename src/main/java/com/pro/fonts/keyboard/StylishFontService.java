@@ -58,7 +58,10 @@ public final class StylishFontService {
     }
 
     public static void setContext(final Context context1) {
-        if (context1 != null) sharedPreference = new SharedPreferenceProvider(context1);
+        if (context1 != null) {
+            context = context1;
+            sharedPreference = new SharedPreferenceProvider(context1);
+        }
     }
 
     public static Font getInitialFont() {

@@ -384,9 +384,6 @@ class StylishFontKeyboardInputService : InputMethodService(), KeyboardView.OnKey
                         fontButton.visibility= VISIBLE;
                     if(arrowButton.visibility== GONE)
                         arrowButton.visibility= VISIBLE;
-                    startActivity(Intent(this,GuidePermissionActivity::class.java).apply {
-                        addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                    })
                     it.isSelected = true
                     // Normal, or the "eng" language setting, uses fontsKeyboard; any other case
                     // uses normalfontsKeyboardStylish.

@@ -129,7 +129,7 @@ public class KeyboardTest {
         assertEquals(new UpsideDown().getName(), tab(view, 1).getText().toString());
         tab(view, 1).performClick();
         assertTrue(StylishFontService.getCurrentFont() instanceof UpsideDown);
-        assertEquals(GuidePermissionActivity.class.getName(), startedActivity());
+        assertNull(shadowOf(ime).getNextStartedActivity());
         view.findViewById(R.id.default_font).performClick();
         assertTrue(StylishFontService.getCurrentFont() instanceof Normal);
         tab(view, 0).performClick();
