@@ -115,7 +115,7 @@ public class ScreensTest {
     }
 
     @Test
-    public void j1SplashRoutesAfterThreeSeconds() {
+    public void splashRoutesAfterThreeSeconds() {
         Intent launch = app.getPackageManager().getLaunchIntentForPackage("com.pro.fonts");
         assertEquals(SplashActivity.class.getName(), launch.getComponent().getClassName());
         long t0 = SystemClock.uptimeMillis();
@@ -137,7 +137,7 @@ public class ScreensTest {
     static Intent link(String query) { return new Intent(Intent.ACTION_VIEW, Uri.parse("https://x.test/a?" + query)); }
 
     @Test
-    public void j2AdChannelFromLaunchingLink() {
+    public void adChannelFromLaunchingLink() {
         SharedPreferences p = android.preference.PreferenceManager.getDefaultSharedPreferences(app);
         ActivityController<SplashActivity> c = Robolectric.buildActivity(SplashActivity.class, link("~channel=ads")).setup();
         assertEquals("ads", p.getString("adChannel", null));
@@ -148,7 +148,7 @@ public class ScreensTest {
     }
 
     @Test
-    public void j3KeyboardEnabledOnlyForThisPackage() {
+    public void keyboardEnabledOnlyForThisPackage() {
         SplashActivity s = Robolectric.buildActivity(SplashActivity.class).get();
         GuidePermissionActivity g = Robolectric.buildActivity(GuidePermissionActivity.class).get();
         String[] values = {null, "", OTHER, "bad:" + OTHER + ":" + IME};
@@ -160,7 +160,7 @@ public class ScreensTest {
     }
 
     @Test
-    public void j4EnableKeyboardLeadsToStepTwo() {
+    public void enableKeyboardLeadsToStepTwo() {
         GuidePermissionActivity g = start(GuidePermissionActivity.class);
         click(g.findViewById(R.id.enable_keyboard));
         ShadowActivity.IntentForResult r = shadowOf(g).getNextStartedActivityForResult();
@@ -179,7 +179,7 @@ public class ScreensTest {
     }
 
     @Test
-    public void j5ApprovedPurchaseThenKeyboardChooser() throws Exception {
+    public void approvedPurchaseThenKeyboardChooser() throws Exception {
         watchPicker();
         secure(DEFAULT, OTHER);
         GuidePermissionActivity g = start(GuidePermissionActivity.class);
@@ -204,7 +204,7 @@ public class ScreensTest {
     }
 
     @Test
-    public void j6PriceFromStoreElseLayoutText() {
+    public void priceFromStoreElseLayoutText() {
         GuidePermissionActivity g = start(GuidePermissionActivity.class);
         assertEquals("Yearly subscription", text(g.findViewById(R.id.price_text)));
         BillingClient.setPrice(SKU, "$4.99");
@@ -218,7 +218,7 @@ public class ScreensTest {
     }
 
     @Test
-    public void j7RetentionDialog() {
+    public void retentionDialog() {
         secure(ENABLED, IME);
         secure(DEFAULT, IME);
         GuidePermissionActivity g = start(GuidePermissionActivity.class);
@@ -249,7 +249,7 @@ public class ScreensTest {
     }
 
     @Test
-    public void j8FreeTrialPage() {
+    public void freeTrialPage() {
         GuidePermissionActivity g = start(GuidePermissionActivity.class);
         StringBuilder calls = new StringBuilder();
         Fragment f = StartFreeTrialDialog.newInstance(g, new StartFreeTrialDialog.Callback() {
@@ -274,7 +274,7 @@ public class ScreensTest {
     }
 
     @Test
-    public void j9PreviewsFollowTheTypedText() {
+    public void previewsFollowTheTypedText() {
         HomeActivity h = start(HomeActivity.class);
         RecyclerView list = h.findViewById(R.id.recyclerView);
         assertEquals(PRO, rowText(list, 0));
@@ -290,7 +290,7 @@ public class ScreensTest {
     }
 
     @Test
-    public void j10CopyPutsRowTextOnClipboard() {
+    public void copyPutsRowTextOnClipboard() {
         new TinyDB(app).putBoolean("font_" + Script.class.getCanonicalName(), true);
         HomeActivity h = start(HomeActivity.class);
         ClipboardManager cb = app.getSystemService(ClipboardManager.class);
@@ -303,7 +303,7 @@ public class ScreensTest {
     }
 
     @Test
-    public void j11StarMovesFontToFavouritesAndBack() {
+    public void starMovesFontToFavouritesAndBack() {
         HomeActivity h = start(HomeActivity.class);
         PreferenceManager pm = PreferenceManager.getInstance();
         RecyclerView all = h.findViewById(R.id.recyclerView), fav = h.findViewById(R.id.favorite_recycler_View);
@@ -326,14 +326,14 @@ public class ScreensTest {
     }
 
     @Test
-    public void j12WarningOpensGuide() {
+    public void warningOpensGuide() {
         HomeActivity h = start(HomeActivity.class);
         click(h.findViewById(R.id.warning));
         opened(h, GuidePermissionActivity.class);
     }
 
     @Test
-    public void j18EventsReachBranch() {
+    public void eventsReachBranch() {
         start(HomeActivity.class);
         assertTrue(ShadowLog.getLogsForTag("BranchEvent").stream().anyMatch(l -> l.msg.startsWith("Home pag ")));
     }
