@@ -10,6 +10,7 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.view.animation.AnimationUtils;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -18,6 +19,7 @@ import android.widget.Toast;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.fragment.app.Fragment;
 
+import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchasesUpdatedListener;
@@ -61,9 +63,9 @@ public class StartFreeTrialDialog extends Fragment implements PurchasesUpdatedLi
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (Build.VERSION.SDK_INT >= 19) {
-            getActivity().getWindow().setFlags(512, 512);
-            getActivity().getWindow().getDecorView().setSystemUiVisibility(0);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+            getActivity().getWindow().setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
+            getActivity().getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
         }
         this.tinyDb = new TinyDB(getActivity());
         this.inAppManager = new InAppManager(getActivity(), this);
@@ -93,7 +95,7 @@ public class StartFreeTrialDialog extends Fragment implements PurchasesUpdatedLi
             public void onClick(View view) {
                 ((GuidePermissionActivity) StartFreeTrialDialog.this.getActivity()).counter = 0;
                 Intent intent = new Intent(StartFreeTrialDialog.mActivity, HomeActivity.class);
-                intent.addFlags(67108864);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 StartFreeTrialDialog.this.startActivity(intent);
                 StartFreeTrialDialog.mActivity.finish();
             }
@@ -129,10 +131,10 @@ public class StartFreeTrialDialog extends Fragment implements PurchasesUpdatedLi
     }
 
     public void onPurchasesUpdated(BillingResult billingResult, List<Purchase> purchases) {
-        if (billingResult.getResponseCode() == 0) {
+        if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
             this.tinyDb.putBoolean("purchased", true);
             this.inAppManager.acknowledgement(billingResult, purchases);
-            Toast.makeText(getActivity(), "You are successfully Subscribed", 0).show();
+            Toast.makeText(getActivity(), "You are successfully Subscribed", Toast.LENGTH_SHORT).show();
             Callback callback = mCallback;
             if (callback != null) {
                 callback.OnSubscribed();

@@ -150,9 +150,9 @@ class StylishFontKeyboardInputService : InputMethodService(), KeyboardView.OnKey
             val statusBarService = getSystemService("statusbar")
             //Android 4.2 and later use the newer method names
             val methodName: String = if (expand) {
-                if (Build.VERSION.SDK_INT >= 17) "expandNotificationsPanel" else "expand"
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) "expandNotificationsPanel" else "expand"
             } else {
-                if (Build.VERSION.SDK_INT >= 17) "collapsePanels" else "collapse"
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) "collapsePanels" else "collapse"
             }
             val statusBarManager = Class.forName("android.app.StatusBarManager");
             val statusBarMethod: Method =
@@ -165,8 +165,7 @@ class StylishFontKeyboardInputService : InputMethodService(), KeyboardView.OnKey
 
     /**
      * Review prompt timing. A stored time of -1 means no date has been recorded yet: the first
-     * call only stores now and returns. Afterwards it returns until 3 days have passed, which is
-     * 3*24*60*60*1000 = 259,200,000 ms and still fits in an Int.
+     * call only stores now and returns. Afterwards it returns until 3 days have passed.
      */
     private fun setupRateOverlayView() {
         container?.let { container ->
@@ -182,7 +181,7 @@ class StylishFontKeyboardInputService : InputMethodService(), KeyboardView.OnKey
                 sharedPreferenceProvider.setReviewPromptDate(currentDate)
                 return
             }
-            if (System.currentTimeMillis() - sharedPreferenceProvider.getReviewPromptDate().time < 3 * 24 * 60 * 60 * 1000) {
+            if (System.currentTimeMillis() - sharedPreferenceProvider.getReviewPromptDate().time < DateUtils.DAY_IN_MILLIS * 3) {
                 Log.e(
                     "test",
                     "less than time " + (System.currentTimeMillis() - sharedPreferenceProvider.getReviewPromptDate().time)
