@@ -319,11 +319,11 @@ public class GuidePermissionActivity extends BaseActivity implements PurchasesUp
         if (TextUtils.isEmpty(defaultIme)) {
             return false;
         }
-        Collection enabledIMEs = Arrays.asList(defaultIme.toString().split(":"));
+        Collection enabledIMEs = Arrays.asList(defaultIme.split(":"));
         if (enabledIMEs != null) {
             Object[] objectList = enabledIMEs.toArray(new String[0]);
             if (objectList != null) {
-                String[] enabledIMEArray = (String[]) ((String[]) objectList);
+                String[] enabledIMEArray = (String[]) objectList;
                 int length = enabledIMEArray.length;
 
                 for (int i = 0; i < length; ++i) {

@@ -72,16 +72,15 @@ public class SplashActivity extends BaseActivity {
         }
         // The setting is a colon-separated list of flattened component names, e.g.
         // "pkg.a/.Ime:pkg.b/.Ime".
-        Collection collection = Arrays.asList(source.toString().split(":"));
+        Collection collection = Arrays.asList(source.split(":"));
         if (collection != null) {
             Object[] objArray = collection.toArray(new String[0]);
             if (objArray != null) {
-                String[] stringArray = (String[])((String[])objArray);
+                String[] stringArray = (String[]) objArray;
                 int n = stringArray.length;
-                String[] strArray = stringArray;
 
                 for(int i = 0; i < n; ++i) {
-                    String name = strArray[i];
+                    String name = stringArray[i];
                     // Entries that don't parse as a component name give null and are skipped.
                     ComponentName componentName = ComponentName.unflattenFromString(name);
                     if (componentName != null) {

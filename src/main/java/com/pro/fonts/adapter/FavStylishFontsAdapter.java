@@ -114,9 +114,9 @@ public class FavStylishFontsAdapter extends RecyclerView.Adapter<FavStylishFonts
 
         public Holder(View view) {
             super(view);
-            fontText = (TextView) view.findViewById(R.id.font_text);
-            buttonCopy = (ImageView) view.findViewById(R.id.button_copy);
-            buttonFavorite = (ImageView) view.findViewById(R.id.button_favorite);
+            fontText = view.findViewById(R.id.font_text);
+            buttonCopy = view.findViewById(R.id.button_copy);
+            buttonFavorite = view.findViewById(R.id.button_favorite);
         }
     }
 

@@ -127,9 +127,9 @@ public class KeyStylishFontsAdapter extends RecyclerView.Adapter<KeyStylishFonts
 
         public Holder(View view) {
             super(view);
-            fontText = (TextView) view.findViewById(R.id.font_text);
-            buttonCopy = (ImageView) view.findViewById(R.id.button_copy);
-            buttonFavorite = (ImageView) view.findViewById(R.id.button_favorite);
+            fontText = view.findViewById(R.id.font_text);
+            buttonCopy = view.findViewById(R.id.button_copy);
+            buttonFavorite = view.findViewById(R.id.button_favorite);
         }
     }
 

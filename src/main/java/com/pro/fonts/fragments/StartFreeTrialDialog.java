@@ -120,13 +120,12 @@ public class StartFreeTrialDialog extends Fragment implements PurchasesUpdatedLi
     }
 
     private void initView(View view) {
-        this.policy = (TextView) view.findViewById(R.id.policy);
+        this.policy = view.findViewById(R.id.policy);
         this.policy.setMovementMethod(ScrollingMovementMethod.getInstance());
-        this.closeButton = (AppCompatImageView) view.findViewById(R.id.close_button);
-        this.startSubscribe = (FrameLayout) view.findViewById(R.id.start_subscribe);
-        FrameLayout frameLayout = (FrameLayout) view.findViewById(R.id.main_view);
-        this.mainView = frameLayout;
-        frameLayout.setPadding(0, getStatusBarHeight(), 0, 0);
+        this.closeButton = view.findViewById(R.id.close_button);
+        this.startSubscribe = view.findViewById(R.id.start_subscribe);
+        this.mainView = view.findViewById(R.id.main_view);
+        this.mainView.setPadding(0, getStatusBarHeight(), 0, 0);
         this.startSubscribe.setAnimation(AnimationUtils.loadAnimation(mActivity, R.anim.button_jump));
     }
 
@@ -135,25 +134,22 @@ public class StartFreeTrialDialog extends Fragment implements PurchasesUpdatedLi
             this.tinyDb.putBoolean("purchased", true);
             this.inAppManager.acknowledgement(billingResult, purchases);
             Toast.makeText(getActivity(), "You are successfully Subscribed", Toast.LENGTH_SHORT).show();
-            Callback callback = mCallback;
-            if (callback != null) {
-                callback.OnSubscribed();
+            if (mCallback != null) {
+                mCallback.OnSubscribed();
                 return;
             }
             return;
         }
         int counter = ((GuidePermissionActivity) getActivity()).counter;
         if (counter > 2) {
-            Callback callback2 = mCallback;
-            if (callback2 != null) {
-                callback2.OnTwoTime();
+            if (mCallback != null) {
+                mCallback.OnTwoTime();
                 return;
             }
             return;
         }
-        Callback callback3 = mCallback;
-        if (callback3 != null) {
-            callback3.OnResult();
+        if (mCallback != null) {
+            mCallback.OnResult();
         }
     }
 }

@@ -65,7 +65,6 @@ public final class StylishFontService {
     }
 
     public static Font getInitialFont() {
-        final SharedPreferenceProvider sharedPreference = StylishFontService.sharedPreference;
         Objects.requireNonNull(sharedPreference, "sharedPreference");
         currentFontIndex = Math.max(Math.min(sharedPreference.getCurrentFontIndex(), getFontOrder().length - 1), 0);
         return getFontOrder()[currentFontIndex];
@@ -76,12 +75,10 @@ public final class StylishFontService {
     }
 
     public static void setCurrentFont(final Font font) {
-        final Font[] fontOrder = getFontOrder();
-        final int index = indexOf(fontOrder, font);
+        final int index = indexOf(getFontOrder(), font);
         StylishFontService.currentFontIndex = index;
-        final SharedPreferenceProvider sharedPreference2 = StylishFontService.sharedPreference;
-        Objects.requireNonNull(sharedPreference2, "sharedPreference");
-        sharedPreference2.setCurrentFontIndex(index);
+        Objects.requireNonNull(sharedPreference, "sharedPreference");
+        sharedPreference.setCurrentFontIndex(index);
     }
 
     public final Font[] getFontOrderUnderO() {

@@ -10,9 +10,7 @@ public final class StylishFontsKeyboard extends Keyboard {
     public final static int KEYCODE_LANGUAGE_SWITCH = -101;
 
     public Keyboard.Key createKeyFromXml(final Resources res, final Keyboard.Row parent, int x, int y, final XmlResourceParser parser) {
-        Keyboard.Key key = super.createKeyFromXml(res, parent, x, y, parser);
-
-        return key;
+        return super.createKeyFromXml(res, parent, x, y, parser);
     }
 
     public StylishFontsKeyboard(final Context context, final int xmlLayoutResId) {

@@ -169,7 +169,7 @@ class StylishFontKeyboardInputService : InputMethodService(), KeyboardView.OnKey
      */
     private fun setupRateOverlayView() {
         container?.let { container ->
-            rateOverlay = container.findViewById<View>(R.id.keyboard_rate_overlay) as ConstraintLayout
+            rateOverlay = container.findViewById<ConstraintLayout>(R.id.keyboard_rate_overlay)
             rateOverlay?.isClickable = true
             val currentDate = Date(System.currentTimeMillis())
             Log.e(
@@ -189,7 +189,7 @@ class StylishFontKeyboardInputService : InputMethodService(), KeyboardView.OnKey
                 return
             }
             rateOverlay?.visibility = View.VISIBLE
-            rateNowButton = container.findViewById<View>(R.id.rate_now_button) as Button
+            rateNowButton = container.findViewById<Button>(R.id.rate_now_button)
             rateNowButton?.setOnClickListener {
                 // Stores a date far in the future, so now minus it stays negative and the 3-day
                 // check keeps returning.
@@ -198,12 +198,11 @@ class StylishFontKeyboardInputService : InputMethodService(), KeyboardView.OnKey
                 rateApp()
                 rateOverlay?.visibility = View.GONE
             }
-            remindMeLaterButton = container.findViewById<View>(R.id.remind_me_later_button) as Button
+            remindMeLaterButton = container.findViewById<Button>(R.id.remind_me_later_button)
             remindMeLaterButton?.setOnClickListener {
                 // Restarts the 3-day wait from the moment the overlay was set up.
                 sharedPreferenceProvider.setReviewPromptDate(currentDate)
-                if (rateOverlay == null) throw NullPointerException(rateOverlay.toString())
-                rateOverlay?.visibility = View.GONE
+                rateOverlay!!.visibility = View.GONE
             }
         }
 
@@ -224,7 +223,6 @@ class StylishFontKeyboardInputService : InputMethodService(), KeyboardView.OnKey
         try {
             startActivity(rateIntent)
         } catch (ignored: ActivityNotFoundException) {
-            val packageName = packageName
             startActivity(Intent(
                 Intent.ACTION_VIEW,
                 Uri.parse("http://play.google.com/store/apps/details?id=$packageName")
@@ -284,18 +282,17 @@ class StylishFontKeyboardInputService : InputMethodService(), KeyboardView.OnKey
 
         updateLists()
 
-        keyboardView?.setOnKeyboardActionListener(this)
-        keyboardView?.isPreviewEnabled = false
-        fontsTabsLinearLayout = container!!.findViewById<View>(R.id.fonts_tabs_linear_layout) as LinearLayout
+        keyboardView.setOnKeyboardActionListener(this)
+        keyboardView.isPreviewEnabled = false
+        fontsTabsLinearLayout = container!!.findViewById(R.id.fonts_tabs_linear_layout)
         horizontalScrollView = container!!.findViewById(R.id.horizontal_scroll_view)
         arrowButton = container!!.findViewById(R.id.arrow_button)
         arrowButton.setOnClickListener{
             requestHideSelf(0)
         }
 
-        val context=this;
         fontButton.setOnClickListener{
-            NBranch.Event(context,"Keypad list","View")
+            NBranch.Event(this,"Keypad list","View")
          if(nestedScrollView.visibility==GONE)
              nestedScrollView.visibility= VISIBLE;
          if(fontsTabsLinearLayout.visibility== VISIBLE)
@@ -327,7 +324,7 @@ class StylishFontKeyboardInputService : InputMethodService(), KeyboardView.OnKey
 
         defaultFont.setOnClickListener{
             StylishFontService.setCurrentFont(Normal());
-            keyboardView?.invalidateAllKeys();
+            keyboardView.invalidateAllKeys();
 
             if(nestedScrollView.visibility== VISIBLE)
                 nestedScrollView.visibility= GONE;
@@ -342,14 +339,12 @@ class StylishFontKeyboardInputService : InputMethodService(), KeyboardView.OnKey
             if(arrowButton.visibility== GONE)
                 arrowButton.visibility= VISIBLE;
         }
-        val b = Button(this)
-        val defaultSize = b!!.textSize
         // Only fonts marked as favorites under "font_<canonical class name>" get a tab, in
         // getFontOrder order.
         for (font in StylishFontService.getFontOrder()) {
-            if (tinyDB!!.getBoolean("font_" + font.javaClass.canonicalName)) {
+            if (tinyDB.getBoolean("font_" + font.javaClass.canonicalName)) {
                 val buttonView = LayoutInflater.from(this).inflate(R.layout.lay_button, null)
-                val btn = buttonView.findViewById<Button>(R.id.btn_font) as Button
+                val btn = buttonView.findViewById<Button>(R.id.btn_font)
                 btn.setAllCaps(false)
 
                 // 10 dp converted to pixels; for example, at density 2.0 this gives px = 20. The
@@ -388,13 +383,13 @@ class StylishFontKeyboardInputService : InputMethodService(), KeyboardView.OnKey
                     // uses normalfontsKeyboardStylish.
                     if ((font is Normal))
                         setCurrentKeyboard(fontsKeyboard)
-                    else if (sharedPreferenceProvider!!.getLanguage().equals("eng"))
+                    else if (sharedPreferenceProvider.getLanguage().equals("eng"))
                         setCurrentKeyboard(fontsKeyboard)
                     else {
                         setCurrentKeyboard(normalfontsKeyboardStylish)
                     }
                     selectFont(font, true)
-                    keyboardView?.invalidateAllKeys();
+                    keyboardView.invalidateAllKeys();
                 }
                 fontButtons.add(Pair(font, btn))
                 fontsTabsLinearLayout.addView(buttonView)
@@ -403,7 +398,7 @@ class StylishFontKeyboardInputService : InputMethodService(), KeyboardView.OnKey
         // Same keyboard choice as a tab click, applied to the initial font without scrolling.
         if ((StylishFontService.getInitialFont() is Normal))
             setCurrentKeyboard(fontsKeyboard)
-        else if (sharedPreferenceProvider!!.getLanguage().equals("eng"))
+        else if (sharedPreferenceProvider.getLanguage().equals("eng"))
             setCurrentKeyboard(fontsKeyboard)
         else {
             setCurrentKeyboard(normalfontsKeyboardStylish)
@@ -425,7 +420,7 @@ class StylishFontKeyboardInputService : InputMethodService(), KeyboardView.OnKey
         );
 
         for (i in 0 until fontList.size) {
-            if (!(tinyDB!!.getBoolean("font_" + fontList[i].javaClass.canonicalName)))
+            if (!(tinyDB.getBoolean("font_" + fontList[i].javaClass.canonicalName)))
                 personalized.add(fontList[i])
         }
 
@@ -452,9 +447,9 @@ class StylishFontKeyboardInputService : InputMethodService(), KeyboardView.OnKey
 
     private fun setFontAdapter() {
         //Set the main rv
-        recyclerView!!.layoutManager = LinearLayoutManager(this)
+        recyclerView.layoutManager = LinearLayoutManager(this)
         stylishFontsAdapter = KeyStylishFontsAdapter(
-            this!!,
+            this,
             getPersonalized(),
             object : KeyStylishFontsAdapter.Callback {
                 // Puts the panels back to the tab-row state, then opens the guide.
@@ -483,21 +478,21 @@ class StylishFontKeyboardInputService : InputMethodService(), KeyboardView.OnKey
                 // of favorites is rebuilt. The key must have the form "font_" plus the canonical
                 // class name, because that is what the tab loop and getFavorite read.
                 override fun OnFavorite(keyboardName: String?) {
-                    tinyDB?.putBoolean("font_" + keyboardName, true)
+                    tinyDB.putBoolean("font_" + keyboardName, true)
                     PreferenceManager.getInstance().putBoolean("isKeyboardChanged", true)
                     stylishFontsAdapter.notifyItemRangeChanged(0,stylishFontsAdapter.itemCount)
                     updateLists()
                     NBranch.Event(this@StylishFontKeyboardInputService,"Keypad list","Click")
                 }
             })
-        recyclerView!!.adapter = stylishFontsAdapter
+        recyclerView.adapter = stylishFontsAdapter
     }
 
     fun updateFavoriteRecyclerView() {
         //Set the favorite rv
-        favoriteRecyclerView!!.layoutManager = LinearLayoutManager(this)
+        favoriteRecyclerView.layoutManager = LinearLayoutManager(this)
         favStylishFontsAdapter = KeyFavStylishFontsAdapter(
-            this!!,
+            this,
             getFavorite(),
             object : KeyFavStylishFontsAdapter.Callback {
                 override fun OnUnlock(keyboardName: String?) {
@@ -522,14 +517,14 @@ class StylishFontKeyboardInputService : InputMethodService(), KeyboardView.OnKey
                 // Same as the main list's callback, but it writes false, moving the font back out
                 // of the favorites.
                 override fun OnFavorite(keyboardName: String?) {
-                    tinyDB?.putBoolean("font_" + keyboardName, false)
+                    tinyDB.putBoolean("font_" + keyboardName, false)
                     PreferenceManager.getInstance().putBoolean("isKeyboardChanged", true)
                     stylishFontsAdapter.notifyItemRangeChanged(0,stylishFontsAdapter.itemCount)
                     updateLists()
                     NBranch.Event(this@StylishFontKeyboardInputService,"Keypad list","Click")
                 }
             })
-        favoriteRecyclerView!!.adapter = favStylishFontsAdapter
+        favoriteRecyclerView.adapter = favStylishFontsAdapter
     }
 
     /**
@@ -567,7 +562,7 @@ class StylishFontKeyboardInputService : InputMethodService(), KeyboardView.OnKey
      * keyboards are rebuilt on every call.
      */
     fun onCreateInputView(): View {
-        val langugage = sharedPreferenceProvider!!.getLanguage()
+        val langugage = sharedPreferenceProvider.getLanguage()
         when (langugage) {
 
             "eng" -> {
@@ -695,7 +690,7 @@ class StylishFontKeyboardInputService : InputMethodService(), KeyboardView.OnKey
         } else if (primaryCode == StylishFontsKeyboard.KEYCODE_LANGUAGE_SWITCH) {
             handleLanguageSwitch()
         } else if (primaryCode == Keyboard.KEYCODE_MODE_CHANGE) {
-            val current = keyboardView?.keyboard
+            val current = keyboardView.keyboard
             if (current != null && (current == symbolsKeyboard || current == symbolsShiftedKeyboard) && fontsKeyboard != null) {
                 setCurrentKeyboard(fontsKeyboard)
             } else if (symbolsKeyboard != null) {
@@ -708,15 +703,15 @@ class StylishFontKeyboardInputService : InputMethodService(), KeyboardView.OnKey
             // The key code becomes a single character. It is uppercased with the default locale
             // when caps lock is on or the keyboard is shifted.
             var code = primaryCode.toChar().toString()
-            if (isCapsLockOn || keyboardView!!.keyboard.isShifted) {
+            if (isCapsLockOn || keyboardView.keyboard.isShifted) {
                 code = code.uppercase(Locale.getDefault())
             }
             inputConnection.commitText(code, 1)
             // Shift is recomputed only while the font keyboard is shown, so a one-shot shift drops
             // after one letter.
-            if (keyboardView!!.getKeyboard() === fontsKeyboard) {
+            if (keyboardView.getKeyboard() === fontsKeyboard) {
                 updateShiftKeyState(currentInputEditorInfo)
-                keyboardView!!.invalidateAllKeys()
+                keyboardView.invalidateAllKeys()
             }
             // Upside-down fonts are typed in reverse: after each commit the cursor moves one place
             // left, so the next character lands in front of the previous one.
@@ -757,7 +752,7 @@ class StylishFontKeyboardInputService : InputMethodService(), KeyboardView.OnKey
     private fun setCurrentKeyboard(nextKeyboard: Keyboard?) {
         currentKeyboard = nextKeyboard
 
-        keyboardView!!.keyboard = currentKeyboard
+        keyboardView.keyboard = currentKeyboard
     }
 
     /**
@@ -863,14 +858,14 @@ class StylishFontKeyboardInputService : InputMethodService(), KeyboardView.OnKey
      */
     private fun updateShiftKeyState(attr: EditorInfo?) {
         if (attr != null && normalfontsKeyboardStylish != null && keyboardView != null) {
-            if (normalfontsKeyboardStylish === keyboardView!!.keyboard) {
+            if (normalfontsKeyboardStylish === keyboardView.keyboard) {
                 var caps = 0
                 if (currentInputEditorInfo != null && currentInputEditorInfo.inputType != InputType.TYPE_NULL) {
                     caps = currentInputConnection.getCursorCapsMode(attr.inputType)
                 }
                 normalfontsKeyboardStylish!!.isShifted = (isCapsLockOn || caps != 0)
             } else {
-                if (keyboardView!!.keyboard === fontsKeyboard) {
+                if (keyboardView.keyboard === fontsKeyboard) {
                     var caps = 0
                     if (currentInputEditorInfo != null &&
                         currentInputEditorInfo.inputType != InputType.TYPE_NULL
@@ -894,16 +889,13 @@ class StylishFontKeyboardInputService : InputMethodService(), KeyboardView.OnKey
         if (normalfontsKeyboardStylish == null || symbolsKeyboard == null || symbolsShiftedKeyboard == null) {
             return
         }
-        var currentKeyboard = keyboardView!!.keyboard
+        var currentKeyboard = keyboardView.keyboard
         if (normalfontsKeyboardStylish === currentKeyboard) { // Alphabet keyboard
             checkToggleCapsLock()
-            keyboardView
-                ?.isShifted = isCapsLockOn || (keyboardView?.isShifted == false)
-        } else if (keyboardView!!.getKeyboard() === fontsKeyboard) {
+            keyboardView.isShifted = isCapsLockOn || !keyboardView.isShifted
+        } else if (keyboardView.getKeyboard() === fontsKeyboard) {
             checkToggleCapsLock()
-            keyboardView
-                ?.isShifted = isCapsLockOn || (keyboardView
-                ?.isShifted == false)
+            keyboardView.isShifted = isCapsLockOn || !keyboardView.isShifted
         } else if (this.currentKeyboard === symbolsKeyboard) {
             symbolsKeyboard!!.isShifted = true
             setCurrentKeyboard(symbolsShiftedKeyboard)
