@@ -315,11 +315,11 @@ public class GuidePermissionActivity extends BaseActivity implements PurchasesUp
     }
 
     // Checks whether any enabled input method belongs to the given package
-    private boolean isThisKeyboardEnabled(String defaultIme, String packageName) {
-        if (TextUtils.isEmpty(defaultIme)) {
+    private boolean isThisKeyboardEnabled(String enabledInputMethods, String packageName) {
+        if (TextUtils.isEmpty(enabledInputMethods)) {
             return false;
         }
-        Collection enabledIMEs = Arrays.asList(defaultIme.split(":"));
+        Collection enabledIMEs = Arrays.asList(enabledInputMethods.split(":"));
         if (enabledIMEs != null) {
             Object[] objectList = enabledIMEs.toArray(new String[0]);
             if (objectList != null) {

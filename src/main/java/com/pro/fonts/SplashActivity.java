@@ -65,14 +65,14 @@ public class SplashActivity extends BaseActivity {
     }
 
     // Checks whether any enabled input method belongs to the given package
-    private final boolean isKeyboardEnabled(String source, String packageName) {
+    private final boolean isKeyboardEnabled(String enabledInputMethods, String packageName) {
         // A null or empty setting means no enabled input methods, so nothing can match.
-        if (TextUtils.isEmpty(source)) {
+        if (TextUtils.isEmpty(enabledInputMethods)) {
             return false;
         }
         // The setting is a colon-separated list of flattened component names, e.g.
         // "pkg.a/.Ime:pkg.b/.Ime".
-        Collection collection = Arrays.asList(source.split(":"));
+        Collection collection = Arrays.asList(enabledInputMethods.split(":"));
         if (collection != null) {
             Object[] objArray = collection.toArray(new String[0]);
             if (objArray != null) {
@@ -105,10 +105,10 @@ public class SplashActivity extends BaseActivity {
                 Log.d("BRANCH SDK", referringParams.toString());
                 // Only a non-empty "~channel" is saved as "adChannel"; a missing one leaves any
                 // stored value as is.
-                String chnl = referringParams.optString("~channel", "");
-                if(!TextUtils.isEmpty(chnl)) {
+                String channel = referringParams.optString("~channel", "");
+                if(!TextUtils.isEmpty(channel)) {
                     try {
-                        PreferenceManager.getDefaultSharedPreferences(getApplicationContext()).edit().putString("adChannel", chnl).commit();
+                        PreferenceManager.getDefaultSharedPreferences(getApplicationContext()).edit().putString("adChannel", channel).commit();
                     } catch (Exception ignored) {}
                 }
             } else {

@@ -132,19 +132,19 @@ public class FavStylishFontsAdapter extends RecyclerView.Adapter<FavStylishFonts
     private String getFontText(final Font font) {
         StringBuilder text = new StringBuilder();
         for (int i = 0; i < this.text.length(); i++) {
-            String split = String.valueOf(this.text.charAt(i));
+            String character = String.valueOf(this.text.charAt(i));
             // Digits match both patterns; since this test comes first, digits always use the
             // uppercase tables.
-            if (isUpperCase(split)) {
+            if (isUpperCase(character)) {
                 // Relies on each Normal entry being one character, so the position in the joined
                 // string equals the array index.
-                int index = Arrays.toString(new Normal().getUppercase()).replace(", ", "").replace("[", "").replace("]", "").indexOf(split);
+                int index = Arrays.toString(new Normal().getUppercase()).replace(", ", "").replace("[", "").replace("]", "").indexOf(character);
                 text.append(font.getUppercase()[index]);
-            } else if (isLowerCase(split)) {
-                int index = Arrays.toString(new Normal().getLowercase()).replace(", ", "").replace("[", "").replace("]", "").indexOf(split);
+            } else if (isLowerCase(character)) {
+                int index = Arrays.toString(new Normal().getLowercase()).replace(", ", "").replace("[", "").replace("]", "").indexOf(character);
                 text.append(font.getLowercase()[index]);
             } else {
-                text.append(split);
+                text.append(character);
             }
         }
         return text.toString();

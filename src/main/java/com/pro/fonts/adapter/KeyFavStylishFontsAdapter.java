@@ -147,19 +147,19 @@ public class KeyFavStylishFontsAdapter extends RecyclerView.Adapter<KeyFavStylis
     private String getFontText(final Font font) {
         StringBuilder text = new StringBuilder();
         for (int i = 0; i < this.text.length(); i++) {
-            String split = String.valueOf(this.text.charAt(i));
+            String character = String.valueOf(this.text.charAt(i));
             // Digits also match the lowercase pattern, but this check runs first, so they use the
             // uppercase tables.
-            if (isUpperCase(split)) {
+            if (isUpperCase(character)) {
                 // Works only while each Normal entry is a single character, keeping string
                 // position equal to array index.
-                int index = Arrays.toString(new Normal().getUppercase()).replace(", ", "").replace("[", "").replace("]", "").indexOf(split);
+                int index = Arrays.toString(new Normal().getUppercase()).replace(", ", "").replace("[", "").replace("]", "").indexOf(character);
                 text.append(font.getUppercase()[index]);
-            } else if (isLowerCase(split)) {
-                int index = Arrays.toString(new Normal().getLowercase()).replace(", ", "").replace("[", "").replace("]", "").indexOf(split);
+            } else if (isLowerCase(character)) {
+                int index = Arrays.toString(new Normal().getLowercase()).replace(", ", "").replace("[", "").replace("]", "").indexOf(character);
                 text.append(font.getLowercase()[index]);
             } else {
-                text.append(split);
+                text.append(character);
             }
         }
         return text.toString();

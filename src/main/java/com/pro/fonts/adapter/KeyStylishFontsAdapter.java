@@ -161,17 +161,17 @@ public class KeyStylishFontsAdapter extends RecyclerView.Adapter<KeyStylishFonts
     private String getFontText(final Font font) {
         StringBuilder text = new StringBuilder();
         for (int i = 0; i < this.text.length(); i++) {
-            String split = String.valueOf(this.text.charAt(i));
-            if (isUpperCase(split)) {
+            String character = String.valueOf(this.text.charAt(i));
+            if (isUpperCase(character)) {
                 // Assumes single-character Normal entries, so indexOf in the joined string equals
                 // the array index.
-                int index = Arrays.toString(new Normal().getUppercase()).replace(", ", "").replace("[", "").replace("]", "").indexOf(split);
+                int index = Arrays.toString(new Normal().getUppercase()).replace(", ", "").replace("[", "").replace("]", "").indexOf(character);
                 text.append(font.getUppercase()[index]);
-            } else if (isLowerCase(split)) {
-                int index = Arrays.toString(new Normal().getLowercase()).replace(", ", "").replace("[", "").replace("]", "").indexOf(split);
+            } else if (isLowerCase(character)) {
+                int index = Arrays.toString(new Normal().getLowercase()).replace(", ", "").replace("[", "").replace("]", "").indexOf(character);
                 text.append(font.getLowercase()[index]);
             } else {
-                text.append(split);
+                text.append(character);
             }
         }
         return text.toString();

@@ -143,19 +143,19 @@ public class StylishFontsAdapter extends RecyclerView.Adapter<StylishFontsAdapte
     private String getFontText(final Font font) {
         StringBuilder text = new StringBuilder();
         for (int i = 0; i < this.text.length(); i++) {
-            String split = String.valueOf(this.text.charAt(i));
+            String character = String.valueOf(this.text.charAt(i));
             // Digits match both patterns, so this earlier check sends them through the uppercase
             // tables.
-            if (isUpperCase(split)) {
+            if (isUpperCase(character)) {
                 // Joining Arrays.toString output works only while each Normal entry is one
                 // character, so position equals array index.
-                int index = Arrays.toString(new Normal().getUppercase()).replace(", ", "").replace("[", "").replace("]", "").indexOf(split);
+                int index = Arrays.toString(new Normal().getUppercase()).replace(", ", "").replace("[", "").replace("]", "").indexOf(character);
                 text.append(font.getUppercase()[index]);
-            } else if (isLowerCase(split)) {
-                int index = Arrays.toString(new Normal().getLowercase()).replace(", ", "").replace("[", "").replace("]", "").indexOf(split);
+            } else if (isLowerCase(character)) {
+                int index = Arrays.toString(new Normal().getLowercase()).replace(", ", "").replace("[", "").replace("]", "").indexOf(character);
                 text.append(font.getLowercase()[index]);
             } else {
-                text.append(split);
+                text.append(character);
             }
         }
         return text.toString();

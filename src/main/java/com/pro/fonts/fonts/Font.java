@@ -7,7 +7,7 @@ package com.pro.fonts.fonts;
 public interface Font {
     boolean isUpsideDown();
 
-    CharSequence letter(int i, boolean upper);
+    CharSequence letter(int index, boolean upper);
 
     float getExtraPaddingDownFactor();
 
@@ -31,8 +31,8 @@ public interface Font {
             return false;
         }
 
-        public static CharSequence letter(Font font, int i, boolean upper) {
-            return upper ? font.getUppercase()[i] : font.getLowercase()[i];
+        public static CharSequence letter(Font font, int index, boolean upper) {
+            return upper ? font.getUppercase()[index] : font.getLowercase()[index];
         }
 
         public static float getExtraPaddingDownFactor(Font font) {

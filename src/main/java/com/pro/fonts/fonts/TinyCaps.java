@@ -5,8 +5,8 @@ public final class TinyCaps implements Font {
         return Font.DefaultImpls.isUpsideDown(this);
     }
 
-    public CharSequence letter(int i, boolean z) {
-        return Font.DefaultImpls.letter(this, i, z);
+    public CharSequence letter(int index, boolean upper) {
+        return Font.DefaultImpls.letter(this, index, upper);
     }
 
     public float getExtraPaddingDownFactor() {

@@ -57,10 +57,10 @@ public final class StylishFontService {
         return context;
     }
 
-    public static void setContext(final Context context1) {
-        if (context1 != null) {
-            context = context1;
-            sharedPreference = new SharedPreferenceProvider(context1);
+    public static void setContext(final Context newContext) {
+        if (newContext != null) {
+            context = newContext;
+            sharedPreference = new SharedPreferenceProvider(newContext);
         }
     }
 

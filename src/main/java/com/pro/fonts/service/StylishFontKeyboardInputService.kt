@@ -78,7 +78,7 @@ class StylishFontKeyboardInputService : InputMethodService(), KeyboardView.OnKey
     private var symbolsShiftedKeyboard: Keyboard? = null
     private var currentKeyboard: Keyboard? = null
     private lateinit var inputMethodManager: InputMethodManager
-    private lateinit var isChangeKeyboardNotificationButton: Button
+    private lateinit var changeKeyboardNotificationButton: Button
     private var isCapsLockOn = false
     private var lastShiftTime: Long = 0
     private lateinit var fontsTabsLinearLayout: LinearLayout
@@ -131,9 +131,9 @@ class StylishFontKeyboardInputService : InputMethodService(), KeyboardView.OnKey
             changeKeyboardOverlay = it.findViewById(R.id.keyboard_switch_notification_overlay)
             changeKeyboardOverlay.visibility = View.VISIBLE
             changeKeyboardOverlay.setOnClickListener { v -> v.visibility = View.INVISIBLE }
-            isChangeKeyboardNotificationButton =
+            changeKeyboardNotificationButton =
                 changeKeyboardOverlay.findViewById(R.id.keyboard_switch_notification_button)
-            isChangeKeyboardNotificationButton.setOnClickListener {
+            changeKeyboardNotificationButton.setOnClickListener {
                 setExpandNotificationDrawer(true)
                 changeKeyboardOverlay.visibility = View.INVISIBLE
             }
@@ -236,7 +236,7 @@ class StylishFontKeyboardInputService : InputMethodService(), KeyboardView.OnKey
      * Inflates a fresh container on every call, and onCreateInputView calls it each time the view
      * is recreated. All view fields are rebound to the new container.
      */
-    private fun initalizeKeyboard() {
+    private fun initializeKeyboard() {
         tinyDB = TinyDB(this)
         container = layoutInflater.inflate(R.layout.key_container, null) as ConstraintLayout
         keyboardView = container!!.findViewById(R.id.keyboard_view)
@@ -431,7 +431,7 @@ class StylishFontKeyboardInputService : InputMethodService(), KeyboardView.OnKey
      * Fonts marked as favorites, in getFontOrder order; the complement of getPersonalized.
      */
     fun getFavorite(): List<Font> {
-        val personalized: MutableList<Font> = java.util.ArrayList<Font>();
+        val favorites: MutableList<Font> = java.util.ArrayList<Font>();
         val fontList: MutableList<Font> = LinkedList(
             java.util.Arrays.asList<Font>(
                 *StylishFontService.getFontOrder()
@@ -439,9 +439,9 @@ class StylishFontKeyboardInputService : InputMethodService(), KeyboardView.OnKey
         );
         for (i in 0 until fontList.size) {
             if (tinyDB.getBoolean("font_" + fontList[i].javaClass.canonicalName))
-                personalized.add(fontList[i])
+                favorites.add(fontList[i])
         }
-        return personalized;
+        return favorites;
     }
 
 
@@ -454,7 +454,7 @@ class StylishFontKeyboardInputService : InputMethodService(), KeyboardView.OnKey
             object : KeyStylishFontsAdapter.Callback {
                 // Puts the panels back to the tab-row state, then opens the guide.
                 // FLAG_ACTIVITY_NEW_TASK is required because this starts from a service context.
-                override fun OnUnlock(keyboardName: String?) {
+                override fun OnUnlock(className: String?) {
                     if(nestedScrollView.visibility== VISIBLE)
                         nestedScrollView.visibility= GONE;
                     if(defaultFont.visibility== VISIBLE)
@@ -477,8 +477,8 @@ class StylishFontKeyboardInputService : InputMethodService(), KeyboardView.OnKey
                 // onStartInput rebuild the whole input view, which is the only place the tab row
                 // of favorites is rebuilt. The key must have the form "font_" plus the canonical
                 // class name, because that is what the tab loop and getFavorite read.
-                override fun OnFavorite(keyboardName: String?) {
-                    tinyDB.putBoolean("font_" + keyboardName, true)
+                override fun OnFavorite(className: String?) {
+                    tinyDB.putBoolean("font_" + className, true)
                     PreferenceManager.getInstance().putBoolean("isKeyboardChanged", true)
                     stylishFontsAdapter.notifyItemRangeChanged(0,stylishFontsAdapter.itemCount)
                     updateLists()
@@ -495,7 +495,7 @@ class StylishFontKeyboardInputService : InputMethodService(), KeyboardView.OnKey
             this,
             getFavorite(),
             object : KeyFavStylishFontsAdapter.Callback {
-                override fun OnUnlock(keyboardName: String?) {
+                override fun OnUnlock(className: String?) {
                     if(nestedScrollView.visibility== VISIBLE)
                         nestedScrollView.visibility= GONE;
                     if(defaultFont.visibility== VISIBLE)
@@ -516,8 +516,8 @@ class StylishFontKeyboardInputService : InputMethodService(), KeyboardView.OnKey
 
                 // Same as the main list's callback, but it writes false, moving the font back out
                 // of the favorites.
-                override fun OnFavorite(keyboardName: String?) {
-                    tinyDB.putBoolean("font_" + keyboardName, false)
+                override fun OnFavorite(className: String?) {
+                    tinyDB.putBoolean("font_" + className, false)
                     PreferenceManager.getInstance().putBoolean("isKeyboardChanged", true)
                     stylishFontsAdapter.notifyItemRangeChanged(0,stylishFontsAdapter.itemCount)
                     updateLists()
@@ -562,8 +562,8 @@ class StylishFontKeyboardInputService : InputMethodService(), KeyboardView.OnKey
      * keyboards are rebuilt on every call.
      */
     fun onCreateInputView(): View {
-        val langugage = sharedPreferenceProvider.getLanguage()
-        when (langugage) {
+        val language = sharedPreferenceProvider.getLanguage()
+        when (language) {
 
             "eng" -> {
                 fontsKeyboard = StylishFontsKeyboard(this, R.layout.keyboard_layout)
@@ -574,7 +574,7 @@ class StylishFontKeyboardInputService : InputMethodService(), KeyboardView.OnKey
                     )
             }
         }
-        initalizeKeyboard()
+        initializeKeyboard()
         return container!!
     }
 
@@ -622,11 +622,11 @@ class StylishFontKeyboardInputService : InputMethodService(), KeyboardView.OnKey
             sharedPreferenceProvider.setUsedKeyboardCount(sharedPreferenceProvider.getUsedKeyboardCount() + 1)
             setupRateOverlayView()
         }
-        if (sharedPreferenceProvider.getisKeyboardChanged()){
+        if (sharedPreferenceProvider.isKeyboardChanged()){
             sharedPreferenceProvider.setCurrentFontIndex(0);
             setInputView(onCreateInputView())
-            sharedPreferenceProvider.isKeyboardunlocked(false)
-            sharedPreferenceProvider.isKeyboardChanged(false)
+            sharedPreferenceProvider.setKeyboardUnlocked(false)
+            sharedPreferenceProvider.setKeyboardChanged(false)
 
         }
         if (attribute != null) {
