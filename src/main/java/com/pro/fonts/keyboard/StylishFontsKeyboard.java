@@ -6,7 +6,6 @@ import android.content.res.XmlResourceParser;
 import android.inputmethodservice.Keyboard;
 
 public final class StylishFontsKeyboard extends Keyboard {
-    public  static final StylishFontsKeyboard.Companion Companion = new StylishFontsKeyboard.Companion();
     public final static int KEYCODE_LANGUAGE_SWITCH = -101;
 
     public Keyboard.Key createKeyFromXml(final Resources res, final Keyboard.Row parent, int x, int y, final XmlResourceParser parser) {
@@ -15,14 +14,5 @@ public final class StylishFontsKeyboard extends Keyboard {
 
     public StylishFontsKeyboard(final Context context, final int xmlLayoutResId) {
         super(context, xmlLayoutResId);
-    }
-
-    public static final class Companion {
-        private Companion() {
-        }
-
-        public final int getKEYCODE_LANGUAGE_SWITCH() {
-            return StylishFontsKeyboard.KEYCODE_LANGUAGE_SWITCH;
-        }
     }
 }
