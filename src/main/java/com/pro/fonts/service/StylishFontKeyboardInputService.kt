@@ -543,8 +543,7 @@ class StylishFontKeyboardInputService : InputMethodService(), KeyboardView.OnKey
      * The symbol keyboards are built here, before any input view exists. handleShift returns early
      * while they are null.
      */
-    override
-    fun onInitializeInterface() {
+    override fun onInitializeInterface() {
         super.onInitializeInterface()
         symbolsKeyboard = Keyboard(this, R.layout.symbols)
         symbolsShiftedKeyboard = Keyboard(this, R.layout.symbols_shift)
@@ -555,13 +554,11 @@ class StylishFontKeyboardInputService : InputMethodService(), KeyboardView.OnKey
      * be generated.  This will be called the first time your input method
      * is displayed, and every time it needs to be re-created such as due to
      * a configuration change.
-     */
-    override
-    /**
+     *
      * Only the "eng" setting creates the two alphabet keyboards; both use the same layout. The
      * keyboards are rebuilt on every call.
      */
-    fun onCreateInputView(): View {
+    override fun onCreateInputView(): View {
         val language = sharedPreferenceProvider.getLanguage()
         when (language) {
 
@@ -599,17 +596,15 @@ class StylishFontKeyboardInputService : InputMethodService(), KeyboardView.OnKey
     }
 
 
-    override
     /**
      * Two separate flags can force a rebuild. The PreferenceManager one is set by favorite
      * toggles. The SharedPreferenceProvider one also resets the stored font index to 0 and clears
      * the unlocked state.
      */
-    fun onStartInput(attribute: EditorInfo?, restarting: Boolean) {
+    override fun onStartInput(attribute: EditorInfo?, restarting: Boolean) {
         super.onStartInput(attribute, restarting)
         Log.e("test","onStartInput");
         val currentTime = System.currentTimeMillis()
-        val currentFont = StylishFontService.getCurrentFont()
         if (PreferenceManager.getInstance().getBoolean("isKeyboardChanged")) {
             setInputView(onCreateInputView())
             PreferenceManager.getInstance().putBoolean("isKeyboardChanged", false)
