@@ -19,7 +19,6 @@ import android.widget.Toast;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.fragment.app.Fragment;
 
-import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchasesUpdatedListener;
@@ -130,26 +129,29 @@ public class StartFreeTrialDialog extends Fragment implements PurchasesUpdatedLi
     }
 
     public void onPurchasesUpdated(BillingResult billingResult, List<Purchase> purchases) {
-        if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
+        if (billingResult.getResponseCode() == 0) {
             this.tinyDb.putBoolean("purchased", true);
             this.inAppManager.acknowledgement(billingResult, purchases);
-            Toast.makeText(getActivity(), "You are successfully Subscribed", Toast.LENGTH_SHORT).show();
-            if (mCallback != null) {
-                mCallback.OnSubscribed();
+            Toast.makeText(getActivity(), "You are successfully Subscribed", 0).show();
+            Callback callback = mCallback;
+            if (callback != null) {
+                callback.OnSubscribed();
                 return;
             }
             return;
         }
         int counter = ((GuidePermissionActivity) getActivity()).counter;
         if (counter > 2) {
-            if (mCallback != null) {
-                mCallback.OnTwoTime();
+            Callback callback2 = mCallback;
+            if (callback2 != null) {
+                callback2.OnTwoTime();
                 return;
             }
             return;
         }
-        if (mCallback != null) {
-            mCallback.OnResult();
+        Callback callback3 = mCallback;
+        if (callback3 != null) {
+            callback3.OnResult();
         }
     }
 }
